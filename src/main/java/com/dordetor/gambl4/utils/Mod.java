@@ -42,7 +42,7 @@ public class Mod implements Parcelable {
      */
     public static List<Mod> items(Context context, String tag) {
         try {
-            InputStream is = (context).getAssets().open(tag + ".txt");
+            InputStream is = context.getAssets().open(tag + ".txt");
             // The buffer is sized from available() and filled by a single read() call, so the
             // whole file is taken to arrive in one read.
             byte[] buffer = new byte[is.available()];

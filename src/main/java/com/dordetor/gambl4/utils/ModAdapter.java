@@ -206,9 +206,9 @@ public class ModAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public ItemHolder(View itemView) {
             super(itemView);
             mView = itemView;
-            logo = (ImageView) itemView.findViewById(R.id.logo);
-            name = (TextView) itemView.findViewById(R.id.name);
-            des = (TextView) itemView.findViewById(R.id.des);
+            logo = itemView.findViewById(R.id.logo);
+            name = itemView.findViewById(R.id.name);
+            des = itemView.findViewById(R.id.des);
             link = itemView.findViewById(R.id.btnLink);
             text = itemView.findViewById(R.id.btnText);
             word1 = itemView.findViewById(R.id.word1);
