@@ -110,8 +110,8 @@ public class ModAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 viewHolder.logo.setVisibility(View.GONE);
             }
 
-            // des2 is passed straight to define, which hands it to Html.fromHtml.
-            define(viewHolder.des, items.get(position).des2);
+            // des2 is passed straight to setHtml, which hands it to Html.fromHtml.
+            setHtml(viewHolder.des, items.get(position).des2);
 
             final String d1 = items.get(position).des1;
             if (d1 != null) {
@@ -123,28 +123,28 @@ public class ModAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         switch (i) {
                             case 1:
                                 viewHolder.word2.setVisibility(View.VISIBLE);
-                                define(viewHolder.text2, chips[i]);
+                                setHtml(viewHolder.text2, chips[i]);
                                 break;
                             case 2:
                                 viewHolder.word3.setVisibility(View.VISIBLE);
-                                define(viewHolder.text3, chips[i]);
+                                setHtml(viewHolder.text3, chips[i]);
                                 break;
                             case 3:
                                 viewHolder.word4.setVisibility(View.VISIBLE);
-                                define(viewHolder.text4, chips[i]);
+                                setHtml(viewHolder.text4, chips[i]);
                                 break;
                             case 4:
                                 viewHolder.word5.setVisibility(View.VISIBLE);
-                                define(viewHolder.text5, chips[i]);
+                                setHtml(viewHolder.text5, chips[i]);
                                 break;
                             default:
                                 viewHolder.word1.setVisibility(View.VISIBLE);
-                                define(viewHolder.text1, chips[i]);
+                                setHtml(viewHolder.text1, chips[i]);
                                 break;
                         }
                     }
                 } else {
-                    define(viewHolder.text1, d1);
+                    setHtml(viewHolder.text1, d1);
                     viewHolder.word1.setVisibility(View.VISIBLE);
                     viewHolder.smile1.setVisibility(View.GONE);
                 }
@@ -160,7 +160,7 @@ public class ModAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Renders HTML into the view. From API 24 the flags add line breaks after block elements, and
      * older versions use the legacy one-argument call.
      */
-    private void define(TextView textView, String html) {
+    private void setHtml(TextView textView, String html) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             textView.setText(Html.fromHtml(html, Html.FROM_HTML_SEPARATOR_LINE_BREAK_HEADING | Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM | Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST | Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH | Html.FROM_HTML_SEPARATOR_LINE_BREAK_DIV | Html.FROM_HTML_SEPARATOR_LINE_BREAK_BLOCKQUOTE));
         else
