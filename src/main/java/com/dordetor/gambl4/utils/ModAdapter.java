@@ -89,10 +89,10 @@ public class ModAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             viewHolder.name.setText(items.get(position).name);
             // A new Typeface is created from assets on every bind.
             viewHolder.name.setTypeface(Typeface.createFromAsset(viewHolder.name.getContext().getAssets(), "ariblk.ttf"));
-            final Typeface mTypeface = Typeface.createFromAsset(viewHolder.name.getContext().getAssets(), "arial.ttf");
-            viewHolder.des.setTypeface(mTypeface);
-            viewHolder.link.setTypeface(mTypeface);
-            viewHolder.text.setTypeface(mTypeface);
+            final Typeface typeface = Typeface.createFromAsset(viewHolder.name.getContext().getAssets(), "arial.ttf");
+            viewHolder.des.setTypeface(typeface);
+            viewHolder.link.setTypeface(typeface);
+            viewHolder.text.setTypeface(typeface);
 
             // The drawable name is tag plus the adapter position, e.g. tag "poker" at position 3
             // gives "poker3". Since the title occupies 0, item logos start at 1.
@@ -113,11 +113,11 @@ public class ModAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // des2 is passed straight to setHtml, which hands it to Html.fromHtml.
             setHtml(viewHolder.des, items.get(position).des2);
 
-            final String d1 = items.get(position).des1;
-            if (d1 != null) {
+            final String des1 = items.get(position).des1;
+            if (des1 != null) {
                 // des1 is split on literal "<br>" into up to five rows. Chip 0 and any chip past
                 // index 4 fall to the default case, so extra chips overwrite text1.
-                final String[] chips = d1.split("<br>");
+                final String[] chips = des1.split("<br>");
                 if (chips.length > 1) {
                     for (int i = 0; i < chips.length; i++) {
                         switch (i) {
@@ -144,7 +144,7 @@ public class ModAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
                     }
                 } else {
-                    setHtml(viewHolder.text1, d1);
+                    setHtml(viewHolder.text1, des1);
                     viewHolder.word1.setVisibility(View.VISIBLE);
                     viewHolder.smile1.setVisibility(View.GONE);
                 }
